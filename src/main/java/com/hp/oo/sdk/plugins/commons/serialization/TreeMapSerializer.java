@@ -1,0 +1,9 @@
+package com.hp.oo.sdk.plugins.commons.serialization;
+
+import java.util.HashMap;
+
+import org.codehaus.plexus.component.annotations.Component;
+
+@Component(role = Serializer.class, hint = "java.util.TreeMap")
+class TreeMapSerializer extends MapSerializer<HashMap<String, Object>> {
+}

@@ -1,0 +1,8 @@
+package com.hp.oo.sdk.plugins.commons.serialization;
+
+import org.codehaus.plexus.component.annotations.Component;
+
+@SuppressWarnings({"PMD.ClassNamingConventions"})
+@Component(role = Serializer.class, hint = "double")
+class double_Serializer extends DoubleSerializer {
+}
