@@ -1,0 +1,13 @@
+// Stand-in for the HP OO content SDK, which OO supplies at run time: only what plugins-commons calls.
+package com.hp.oo.sdk.content.annotations;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Output {
+
+    String value();
+
+    String description() default "";
+}
