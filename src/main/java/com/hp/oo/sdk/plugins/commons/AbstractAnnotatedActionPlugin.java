@@ -106,7 +106,7 @@ public abstract class AbstractAnnotatedActionPlugin extends BaseActionPlugin {
             }
         }
         Map<String, Object> sessionMap = (Map<String, Object>) sessionInfo.get("session.context");
-        Map<String, Object> globalSessionMap = (Map<String, Object>) sessionInfo.get("session.context");
+        Map<String, Object> globalSessionMap = (Map<String, Object>) sessionInfo.get("global.session.context");
         if ( (sessionMap != null && !sessionMap.isEmpty()) || (globalSessionMap != null && !globalSessionMap.isEmpty())) {
             map.put("SESSION_ON", Boolean.TRUE.toString());
         }

@@ -51,6 +51,17 @@ public class AnnotatedActionPluginTest {
     }
 
     @Test
+    public void globalSessionContextAloneTurnsSessionOn() throws Exception {
+        Map<String, Object> sessionInfo = new HashMap<>();
+        sessionInfo.put("session.context", new HashMap<>());
+        sessionInfo.put("global.session.context", Collections.singletonMap("user", "ann"));
+
+        Map<String, String> result = run(new ExampleActionPlugin(), "add", sessionInfo, "a", "1", "b", "2");
+
+        assertEquals("true", result.get("SESSION_ON"));
+    }
+
+    @Test
     public void convertsThroughTheSerializationUtilOfAHandedInContainer() throws Exception {
         final PlexusContainer container = new DefaultPlexusContainer();
         ExampleActionPlugin plugin = new ExampleActionPlugin() {
